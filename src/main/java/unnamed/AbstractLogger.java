@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * adds no members; all behavior comes from AppLog.
+ */
+public abstract class AbstractLogger extends AppLog {
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * every constructor starts with empty insets, insetEnabled true and dodgeEnabled false.
+ */
+public class InsetLayoutParams extends ViewGroup.MarginLayoutParams {
+    public final Rect insets;
+    public boolean insetEnabled;
+    public boolean dodgeEnabled;
+    public lt anchorInfo;
+
+    public InsetLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        insets = new Rect();
+        insetEnabled = true;
+        dodgeEnabled = false;
+    }
+
+    public InsetLayoutParams(int width, int height) {
+        super(width, height);
+        insets = new Rect();
+        insetEnabled = true;
+        dodgeEnabled = false;
+    }
+
+    public InsetLayoutParams(InsetLayoutParams source) {
+        // the cast selects the LayoutParams constructor, so only width and height are copied;
+        // margins, insets, flags and anchorInfo are not.
+        super((ViewGroup.LayoutParams) source);
+        insets = new Rect();
+        insetEnabled = true;
+        dodgeEnabled = false;
+    }
+
+    public InsetLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+        insets = new Rect();
+        insetEnabled = true;
+        dodgeEnabled = false;
+    }
+
+    public InsetLayoutParams(ViewGroup.MarginLayoutParams source) {
+        super(source);
+        insets = new Rect();
+        insetEnabled = true;
+        dodgeEnabled = false;
+    }
+}
