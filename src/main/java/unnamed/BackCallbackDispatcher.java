@@ -42,6 +42,16 @@ public final class BackCallbackDispatcher {
     }
 
 
+    /**
+     * Back and the up arrow go to the previous screen; on a top-level screen they leave the app.
+     */
+    public final void handleOnBackPressed() {
+        MainActivity activity = (MainActivity) owner;
+        if (!activity.navController.navigateUp()) {
+            activity.finish();
+        }
+    }
+
     public BackCallbackDispatcher(Object owner, byte kind) {
         this(false);
         this.kind = kind;

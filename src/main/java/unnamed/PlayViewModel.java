@@ -83,30 +83,30 @@ public class PlayViewModel extends BaseViewModel {
         String folder = kwiz.folder;
         String fileName = kwiz.fileName;
         kwiz.items = new ArrayList<>();
-        String title = kwiz.title;
+        String title = kwiz.name;
         String fileType = kwiz.fileType;
         AppLog.info(Kwiz.class.getName(), "loading questions for [" + title + "] (" + fileType + ")");
         switch (fileType) {
             case "CSV": {
-                QuestionPack pack = kwiz.pack;
+                QuizFile pack = kwiz.quizFile;
                 if (pack == null) {
                     AppLog.warn(Kwiz.class.getName(), "loadFromPack : no pack");
                     break;
                 }
-                boolean notReversed = !kwiz.reversed;
+                boolean notReversed = !kwiz.classicDirection;
                 // Always at least 1 and never more than the pack holds: 20 requested from 12 items
                 // gives 12, and 0 requested gives 1.
                 int max = Math.max(1, Math.min(requestedCount, pack.itemCount()));
                 ArrayList list;
-                if (pack.mode == 1) {
-                    list = QuestionPack.buildQuestions(pack.pairs, max, notReversed);
+                if (pack.kind == QuizFile.KIND_PAIRS) {
+                    list = QuizFile.buildQuestions(pack.pairs, max, notReversed);
                 } else {
-                    ArrayList entries = new ArrayList<>(pack.entries);
+                    ArrayList entries = new ArrayList<>(pack.questions);
                     Collections.shuffle(entries);
                     list = new ArrayList<>();
                     for (int i = 0; i < max; i++) {
                         // The modulo lets entries repeat once max exceeds the number of entries.
-                        PackEntry entry = (PackEntry) entries.get(i % entries.size());
+                        QuizQuestion entry = (QuizQuestion) entries.get(i % entries.size());
                         // at most 3 right answers
                         ArrayList rightAnswers = new ArrayList<>(entry.rightAnswers);
                         if (rightAnswers.size() > 3) {
@@ -134,8 +134,8 @@ public class PlayViewModel extends BaseViewModel {
                 break;
             }
             case "DICO": {
-                kwiz.setTotalCount(ResourceHelper.countLines(fileName, folder));
-                boolean reversed = kwiz.reversed;
+                kwiz.setTotalCount(ResourceHelper.countLinesInAsset(fileName, folder));
+                boolean reversed = kwiz.classicDirection;
                 // Base name plus ".param", so "animals.csv" looks for "animals.param". A name with
                 // no dot, or whose only dot comes first, keeps the whole name, so ".list" looks
                 // for ".list.param".
@@ -148,7 +148,7 @@ public class PlayViewModel extends BaseViewModel {
                 }
                 char separator = ';';
                 if (assetNames.contains(paramName)) {
-                    ArrayList paramLines = ResourceHelper.readLines(paramName, folder);
+                    ArrayList paramLines = ResourceHelper.readAssetLines(paramName, folder);
                     if (paramLines != null) {
                         separator = ';';
                         for (Object item : paramLines) {
@@ -173,7 +173,7 @@ public class PlayViewModel extends BaseViewModel {
                         }
                     }
                 }
-                ArrayList lines = ResourceHelper.readLines(fileName, folder);
+                ArrayList lines = ResourceHelper.readAssetLines(fileName, folder);
                 ArrayList pairs = new ArrayList<>();
                 if (lines == null) {
                     AppLog.warn(ResourceHelper.class.getName(), "loadDic : cannot read " + folder + "/" + fileName);
@@ -195,12 +195,12 @@ public class PlayViewModel extends BaseViewModel {
                     }
                 }
                 AppLog.info(ResourceHelper.class.getName(), "word list loaded :: " + folder + "/" + fileName + " :: " + pairs.size() + " pairs");
-                kwiz.items = QuestionPack.buildQuestions(pairs, kwiz.questionCount, !reversed);
+                kwiz.items = QuizFile.buildQuestions(pairs, kwiz.questionCount, !reversed);
                 break;
             }
             case "JSON":
                 try {
-                    String text = ResourceHelper.readText(fileName, folder);
+                    String text = ResourceHelper.readAssetText(fileName, folder);
                     JSONArray jsonArray;
                     try {
                         // Three layouts are accepted: an object with a "questions" array, a bare
@@ -251,8 +251,8 @@ public class PlayViewModel extends BaseViewModel {
                 }
                 break;
             case "CLASSIC": {
-                kwiz.setTotalCount(ResourceHelper.countLines(fileName, folder));
-                ArrayList lines = ResourceHelper.readLines(fileName, folder);
+                kwiz.setTotalCount(ResourceHelper.countLinesInAsset(fileName, folder));
+                ArrayList lines = ResourceHelper.readAssetLines(fileName, folder);
                 if (lines == null) {
                     AppLog.warn(Kwiz.class.getName(), "loadFromClassicFile : cannot read " + title);
                     break;
@@ -370,7 +370,7 @@ public class PlayViewModel extends BaseViewModel {
             // Minute precision in the device locale; the same string goes into both the Score row
             // and the ScoreStat row.
             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
-            String typeName = kwiz.reversed ? kwiz.typeLabel : kwiz.typeLabel + " rev";
+            String typeName = kwiz.classicDirection ? kwiz.typeLabel : kwiz.typeLabel + " rev";
             String quizName = ResourceHelper.currentFile.name;
 
             ScoreRecord scoreRecord = new ScoreRecord(date, typeName, quizName, this.questionCount, this.correctCount, this.elapsedSeconds);

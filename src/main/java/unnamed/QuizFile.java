@@ -67,7 +67,7 @@ public final class QuizFile {
         // so that a file can name its own separator.
         final char defaultSeparator = ';';
 
-        ArrayList raw = TextSplitter.parseCsv(text, defaultSeparator);
+        ArrayList raw = ResourceHelper.parseCsv(text, defaultSeparator);
         HashMap settings = new HashMap();
         for (int i = 0, n = raw.size(); i < n; i++) {
             ParsedLine line = (ParsedLine) raw.get(i);
@@ -94,18 +94,18 @@ public final class QuizFile {
             if (!settings.containsKey(key)) settings.put(key, value);
         }
 
-        char separator = TextSplitter.parseSeparator((String) settings.get("separator"));
+        char separator = ResourceHelper.parseSeparator((String) settings.get("separator"));
         if (separator == 0) {
             // No separator named: read the text with each candidate and keep
             // the one giving the most multi-column lines plus the most common
             // column count.
-            char[] candidates = TextSplitter.separators;
+            char[] candidates = ResourceHelper.SEPARATORS;
             char best = defaultSeparator;
             int bestScore = -1;
             // Only the first four candidates are tried.
             for (int c = 0; c < 4; c++) {
                 char sep = candidates[c];
-                ArrayList cRaw = TextSplitter.parseCsv(text, sep);
+                ArrayList cRaw = ResourceHelper.parseCsv(text, sep);
                 int[] width = new int[16];
                 int n = 0;
                 for (int i = 0, m = cRaw.size(); i < m; i++) {
@@ -139,7 +139,7 @@ public final class QuizFile {
             separator = best;
         }
 
-        ArrayList lines = TextSplitter.parseCsv(text, separator);
+        ArrayList lines = ResourceHelper.parseCsv(text, separator);
         ArrayList dataRows = new ArrayList();
         for (int i = 0, n = lines.size(); i < n; i++) {
             ParsedLine l = (ParsedLine) lines.get(i);

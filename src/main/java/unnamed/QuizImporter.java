@@ -128,7 +128,7 @@ public final class QuizImporter implements uc {
       return dir;
    }
 
-   public uq importQuiz(final Uri source) {
+   public ImportResult importQuiz(final Uri source) {
       // 1. name: use the file's own display name when the provider gives it to us
       String fileName = null;
       // file uris carry the name in their path, so the provider is not queried.
@@ -177,12 +177,12 @@ public final class QuizImporter implements uc {
          }
       } catch (final IOException e) {
          log("importFrom : cannot read " + source + " : " + e.getMessage());
-         return uq.a("the file could not be read");
+         return ImportResult.failure("the file could not be read");
       }
 
       // whitespace-only content is rejected before parsing.
       if (content.trim().isEmpty()) {
-         return uq.a("the file is empty");
+         return ImportResult.failure("the file is empty");
       }
 
       // 3. parse : this is the validation - a bad file never gets installed
@@ -191,10 +191,10 @@ public final class QuizImporter implements uc {
          // "my_quiz.csv" gives the default title "my quiz".
          file = QuizFile.parse(content, titleFromFileName(fileName));
       } catch (final QuizFormatException e) {
-         return uq.a("not a quiz file: " + e.getMessage());
+         return ImportResult.failure("not a quiz file: " + e.getMessage());
       } catch (final Exception e) {
          log("importFrom : " + e.getMessage());
-         return uq.a("the file could not be read as a quiz");
+         return ImportResult.failure("the file could not be read as a quiz");
       }
 
       // 4. install under a collision-safe name
@@ -240,14 +240,14 @@ public final class QuizImporter implements uc {
          }
       } catch (final IOException e) {
          log("importFrom : cannot save " + outName + " : " + e.getMessage());
-         return uq.a("the quiz could not be saved");
+         return ImportResult.failure("the quiz could not be saved");
       }
 
       final String message = "imported [" + file.title + "] as " + outName + " (" + file.describe() + ")";
       AppLog.u(QuizImporter.class.getName(), message);
       // the file holds the content exactly as read; the parsed result only goes back to the
       // caller.
-      return new uq(true, file.title, null, file.warnings, file);
+      return new ImportResult(true, file.title, null, file.warnings, file);
    }
 
    /**

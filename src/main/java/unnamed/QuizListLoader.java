@@ -45,15 +45,15 @@ public class QuizListLoader extends QuizBase
 			return ;
 		}
 
-		AppLog.info(KwizList.class.getName(), StringUtils.join("building file list from folder [", folder, "]"));
+		AppLog.info(QuizListLoader.class.getName(), TextUtil.concat("building file list from folder [", folder, "]"));
 		ArrayList files = new ArrayList();
 		ResourceHelper.listAssetFilesRecursive(folder, files);
 
 		if (files.isEmpty()) {
-			AppLog.error(KwizList.class.getName(), StringUtils.join("KwizList : no file found in [", folder, "]"));
+			AppLog.error(QuizListLoader.class.getName(), TextUtil.concat("KwizList : no file found in [", folder, "]"));
 		} 
 		else {
-			AppLog.info(KwizList.class.getName(), "KwizList : " + files.size() + " files found");
+			AppLog.info(QuizListLoader.class.getName(), "KwizList : " + files.size() + " files found");
 		} 
 		
 		ArrayList fileList = files;
@@ -87,7 +87,7 @@ public class QuizListLoader extends QuizBase
 					break;
 					
 				default :
-					AppLog.error(KwizList.class.getName(), "unknown file type [" + fileExt + "] for " + folder + "/" + file);
+					AppLog.error(QuizListLoader.class.getName(), "unknown file type [" + fileExt + "] for " + folder + "/" + file);
 			}
 			
 					

@@ -13,11 +13,11 @@ import com.quadatix.KanKwiz.R;
 
 import unnamed.AppLog;
 import unnamed.Kwiz;
-import unnamed.SimpleFragment;
+import unnamed.AppFragment;
 import unnamed.ContinueClickListener;
 import unnamed.ResourceHelper;
 
-public class ChooseDirectionFragment extends SimpleFragment {
+public class ChooseDirectionFragment extends AppFragment {
 
     /**
      * classic true means the classic direction, false the reverse one. With no current quiz
@@ -32,7 +32,7 @@ public class ChooseDirectionFragment extends SimpleFragment {
 
         AppLog.log(this.getClass().getName(), msg);
 
-        Kwiz currentQuizFile = ResourceHelper.currentKwiz;
+        Kwiz currentQuizFile = ResourceHelper.currentFile;
         if(null != currentQuizFile)
             currentQuizFile.classicDirection = classic;
 
@@ -49,7 +49,7 @@ public class ChooseDirectionFragment extends SimpleFragment {
         TextView tvB1 = view.findViewById(R.id.tvB1);
         TextView tvB2 = view.findViewById(R.id.tvB2);
 
-        Kwiz currentFile = ResourceHelper.currentKwiz;
+        Kwiz currentFile = ResourceHelper.currentFile;
 
         // With no current quiz the title shows empty text instead of failing.
         String kwizName = null == currentFile ? "" : currentFile.name;

@@ -17,10 +17,10 @@ import unnamed.AppFragment;
 import unnamed.AppLog;
 import unnamed.Assertions;
 import unnamed.FlagListModel;
-import unnamed.KClassRef;
+import unnamed.ClassRef;
 import unnamed.KwizAdapter;
-import unnamed.ViewModelKeys;
-import unnamed.ViewModelStoreProvider;
+import unnamed.ClassRefs;
+import unnamed.ModelProvider;
 
 public class ChooseFlagFragment extends AppFragment {
 
@@ -30,8 +30,8 @@ public class ChooseFlagFragment extends AppFragment {
     public final View onCreateView(LayoutInflater lf, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The key is the default-key prefix plus the class name. The same store therefore returns
         // the same model each time the view is recreated.
-        ViewModelStoreProvider provider = new ViewModelStoreProvider(getModelStore(), getModelFactory(), getModelExtras());
-        KClassRef modelClass = ViewModelKeys.classRef(FlagListModel.class);
+        ModelProvider provider = new ModelProvider(getModelStore(), getModelFactory(), getModelExtras());
+        ClassRef modelClass = ClassRefs.of(FlagListModel.class);
         String className = AppLog.qualifiedName(modelClass);
         // Local and anonymous classes have no qualified name. Here no view is returned.
         if (className == null) {

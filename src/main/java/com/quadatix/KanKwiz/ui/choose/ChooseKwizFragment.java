@@ -18,13 +18,13 @@ import unnamed.AppFragment;
 import unnamed.AppLog;
 import unnamed.Assertions;
 import unnamed.FragmentHost;
-import unnamed.KClassRef;
+import unnamed.ClassRef;
 import unnamed.Kwiz;
 import unnamed.KwizListener;
 import unnamed.KwizAdapter;
 import unnamed.QuizFile;
-import unnamed.ViewModelKeys;
-import unnamed.ViewModelStoreProvider;
+import unnamed.ClassRefs;
+import unnamed.ModelProvider;
 import unnamed.QuizListLoader;
 import unnamed.ResourceHelper;
 
@@ -37,8 +37,8 @@ public class ChooseKwizFragment extends AppFragment implements KwizListener {
     public QuizListLoader quizListLoader;
     @Override
     public final View onCreateView(LayoutInflater lf, ViewGroup viewGroup, Bundle savedInstanceState) {
-        ViewModelStoreProvider provider = new ViewModelStoreProvider(getModelStore(), getModelFactory(), getModelExtras());
-        KClassRef modelClass = ViewModelKeys.classRef(QuizListLoader.class);
+        ModelProvider provider = new ModelProvider(getModelStore(), getModelFactory(), getModelExtras());
+        ClassRef modelClass = ClassRefs.of(QuizListLoader.class);
         String className = AppLog.qualifiedName(modelClass);
         if (className == null) {
             Assertions.fail("Local and anonymous classes can not be ViewModels");
@@ -52,18 +52,18 @@ public class ChooseKwizFragment extends AppFragment implements KwizListener {
         RecyclerView rv = view.findViewById(R.id.rec);
         rv.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-        ArrayList files = quizListLoader.files;
+        ArrayList files = quizListLoader.quizzes;
         rv.setAdapter(new KwizAdapter(view.getContext(), files, this, (byte) 1));
 
         // Visibility is set once, from the list as it is when the view is inflated.
-        view.findViewById(R.id.tvEmpty).setVisibility(quizListLoader.files.isEmpty() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.tvEmpty).setVisibility(quizListLoader.quizzes.isEmpty() ? View.VISIBLE : View.GONE);
         return view;
 
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         FragmentHost fa = host;
         // Without a host, or with a detached activity, the title is left alone. An empty loader
         // title also keeps the current one.
@@ -77,13 +77,13 @@ public class ChooseKwizFragment extends AppFragment implements KwizListener {
     @Override
     public final void onKwizClick(Kwiz file) {
         // The choice is kept in a static field. The direction and play screens read it from there.
-        ResourceHelper.currentKwiz = file;
+        ResourceHelper.currentFile = file;
 
         // Checking if the file is a dictionary file based on the QuizFile object
         QuizFile qFile = file.quizFile;
         // A QuizFile's reversed flag takes priority. Without one, only the type name "DICO" marks
         // a quiz as reversible. Comparing against the literal avoids a null typeName failure.
-        boolean isReverse = qFile != null ? qFile.reversed : "DICO".equals(file.typeName);
+        boolean isReverse = qFile != null ? qFile.reversed : "DICO".equals(file.fileType);
 
         if(isReverse) {
             NavHostFragment.findNavController(ChooseKwizFragment.this)

@@ -20,7 +20,7 @@ public class ChooseTypeFragment extends AppFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Nothing is shown before the view exists or once the fragment is detached.
         if (mineHintView == null || getContext() == null) return;
         Context ctx = getContext().getApplicationContext();

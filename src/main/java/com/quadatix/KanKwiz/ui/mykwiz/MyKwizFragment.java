@@ -19,8 +19,8 @@ import unnamed.ActivityResultLauncherHolder;
 import unnamed.ActivityResultRegistration;
 import unnamed.AdapterBase;
 import unnamed.AlertParams;
-import unnamed.AndroidFragment;
-import unnamed.AppUtils;
+import unnamed.AppFragment;
+import unnamed.AppLog;
 import unnamed.Assertions;
 import unnamed.ButtonClickListener;
 import unnamed.ClassRef;
@@ -44,7 +44,7 @@ import unnamed.ResultContract;
  * Lists the user's kwizzes, showing either the list or an empty-state view. A click opens a kwiz
  * and a long click asks before deleting it.
  */
-public class MyKwizFragment extends AndroidFragment implements KwizListener {
+public class MyKwizFragment extends AppFragment implements KwizListener {
 
     public MyKwizViewModel viewModel;
     public KwizAdapter adapter;
@@ -80,7 +80,7 @@ public class MyKwizFragment extends AndroidFragment implements KwizListener {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // The list is reloaded on every resume, and the empty state is then worked out again from
         // the reloaded list.
         viewModel.refresh();
@@ -112,11 +112,11 @@ public class MyKwizFragment extends AndroidFragment implements KwizListener {
         // A loaded file decides this itself; with no file, only type "DICO" counts as reversed.
         // Reversed kwizzes go to the direction choice first, all others are marked opened and go
         // straight to play.
-        boolean isReversed = kwiz.file != null ? kwiz.file.reversed : "DICO".equals(kwiz.type);
+        boolean isReversed = kwiz.quizFile != null ? kwiz.quizFile.reversed : "DICO".equals(kwiz.fileType);
         if (isReversed) {
             NavHostFragment.findNavController(this).navigate(R.id.action_mykwiz_to_chooseDirection);
         } else {
-            kwiz.opened = true;
+            kwiz.classicDirection = true;
             NavHostFragment.findNavController(this).navigate(R.id.action_mykwiz_to_navigation_play);
         }
     }
@@ -143,11 +143,11 @@ public class MyKwizFragment extends AndroidFragment implements KwizListener {
         ModelExtras extras = getModelExtras();
         ModelProvider provider = new ModelProvider(store, factory, extras);
         ClassRef modelClass = ClassRefs.of(MyKwizViewModel.class);
-        String name = AppUtils.qualifiedName(modelClass);
+        String name = AppLog.qualifiedName(modelClass);
         // The name is null for local and anonymous classes, which cannot be stored as view models,
         // so no view is created.
         if (name == null) {
-            Assertions.failArgument("Local and anonymous classes can not be ViewModels");
+            Assertions.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
         // The view model is kept under a key built from its class name

@@ -12,7 +12,7 @@ import com.quadatix.KanKwiz.R;
 import java.util.Random;
 
 import unnamed.AppFragment;
-import unnamed.AppUtils;
+import unnamed.AppLog;
 import unnamed.EndButtonClickListener;
 import unnamed.Kwiz;
 import unnamed.ResourceHelper;
@@ -39,7 +39,7 @@ public class PlayEndFragment extends AppFragment {
         b2.setOnClickListener(new EndButtonClickListener(this, (byte) 1));
 
         String message = "end of round, score " + ResourceHelper.message + " (" + ResourceHelper.lastValue + ")";
-        AppUtils.log(getClass().getName(), message);
+        AppLog.log(getClass().getName(), message);
 
         tvScore.setText(ResourceHelper.message);
         Kwiz currentKwiz = ResourceHelper.currentFile;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.AnswerClickListener;
 import unnamed.AppFragment;
-import unnamed.AppUtils;
+import unnamed.AppLog;
 import unnamed.Assertions;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
@@ -63,9 +63,9 @@ public class PlayFragment extends AppFragment {
         ModelExtras extras = getModelExtras();
         ModelProvider provider = new ModelProvider(store, factory, extras);
         ClassRef modelClass = ClassRefs.of(PlayViewModel.class);
-        String name = AppUtils.qualifiedName(modelClass);
+        String name = AppLog.qualifiedName(modelClass);
         if (name == null) {
-            Assertions.failArgument("Local and anonymous classes can not be ViewModels");
+            Assertions.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
         // The view model is kept under a key built from its class name
@@ -74,7 +74,7 @@ public class PlayFragment extends AppFragment {
         Kwiz currentKwiz = ResourceHelper.currentFile;
         // A loaded file decides this itself; with no file, only type "JSON" allows several
         // answers. With no current kwiz the mode is pick-one.
-        isManyAnswers = currentKwiz != null && (currentKwiz.file != null ? currentKwiz.file.hasMultiAnswer() : "JSON".equals(currentKwiz.type));
+        isManyAnswers = currentKwiz != null && (currentKwiz.quizFile != null ? currentKwiz.quizFile.hasMultiAnswer() : "JSON".equals(currentKwiz.fileType));
 
         View view = inflater.inflate(R.layout.fragment_play, container, false);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadatix.KanKwiz.R;
 
 import unnamed.AppFragment;
-import unnamed.AppUtils;
+import unnamed.AppLog;
 import unnamed.Assertions;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
@@ -33,11 +33,11 @@ public class ScoreFragment extends AppFragment {
         ModelExtras extras = getModelExtras();
         ModelProvider provider = new ModelProvider(store, factory, extras);
         ClassRef modelClass = ClassRefs.of(ScoreViewModel.class);
-        String name = AppUtils.qualifiedName(modelClass);
+        String name = AppLog.qualifiedName(modelClass);
         // The name is null for local and anonymous classes, which cannot be stored as view models,
         // so no view is created.
         if (name == null) {
-            Assertions.failArgument("Local and anonymous classes can not be ViewModels");
+            Assertions.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
         // The view model is kept under a key built from its class name

@@ -1,0 +1,73 @@
+package com.quadatix.KanKwiz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: MainActivity started as Android starts it, and a user's taps on what it shows. */
+public final class Screens {
+    public final ActivityController<MainActivity> controller;
+
+    public Screens(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+    }
+
+    public Screens() {
+        this(new Intent(Intent.ACTION_MAIN));
+    }
+
+    public MainActivity activity() {
+        return controller.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the navigation host shows now. */
+    public Fragment screen() {
+        NavHostFragment host = (NavHostFragment) activity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public int destination() {
+        return activity().navController.controller.getCurrentDestination().getId();
+    }
+
+    public <T extends View> T view(int id) {
+        return screen().requireView().findViewById(id);
+    }
+
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    public void tap(int id) {
+        tap(view(id));
+    }
+
+    public static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled()) throw new AssertionError("cannot tap " + view);
+        view.performClick();
+        idle();
+    }
+
+    public void back() {
+        activity().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    public CharSequence title() {
+        return activity().getSupportActionBar().getTitle();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands for Material's AbsoluteCornerSize: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+public final class CornerSize {
+    public final float size;
+
+    public CornerSize(float size) {
+        this.size = size;
+    }
+}

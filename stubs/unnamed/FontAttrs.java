@@ -1,0 +1,7 @@
+// Stands for androidx.core's R.styleable.FontFamily and FontFamilyFont: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+public final class FontAttrs {
+    public static final int[] FAMILY = androidx.core.R.styleable.FontFamily;
+    public static final int[] FONT = androidx.core.R.styleable.FontFamilyFont;
+}

@@ -1,0 +1,10 @@
+// Stands for androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+public final class FontFamily extends FontFamilyResult {
+    public final FontEntry[] entries;
+
+    public FontFamily(FontEntry[] entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands for Material's styleables for shape state lists: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+public final class ShapeAttrs {
+    public static final int[] ITEM_ATTRS = {com.quadatix.KanKwiz.R.attr.shapeAppearance, com.quadatix.KanKwiz.R.attr.shapeAppearanceOverlay};
+    public static final int[] APPEARANCE_ATTRS = {com.quadatix.KanKwiz.R.attr.cornerSize};
+}

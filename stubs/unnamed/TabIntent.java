@@ -1,0 +1,8 @@
+// Stands for androidx.browser.customtabs.CustomTabsIntent: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+import android.content.Intent;
+
+public final class TabIntent {
+    public final Intent intent = new Intent(Intent.ACTION_VIEW);
+}

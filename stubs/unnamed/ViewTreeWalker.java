@@ -1,0 +1,14 @@
+// Stands for androidx.core.view.ViewGroupKt's descendants sequence: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+import android.view.View;
+
+public final class ViewTreeWalker {
+    public final View root;
+    public ViewIterator iterator;
+
+    public ViewTreeWalker(View root, ViewIterator iterator) {
+        this.root = root;
+        this.iterator = iterator;
+    }
+}

@@ -1,0 +1,28 @@
+// Stands for the loading Runnable of emoji2's background loader: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class cb implements Runnable {
+    public final QuizImporter loader;
+    public final mi callback;
+    public final ThreadPoolExecutor executor;
+    public final byte kind;
+
+    public cb(QuizImporter loader, mi callback, ThreadPoolExecutor executor, byte kind) {
+        this.loader = loader;
+        this.callback = callback;
+        this.executor = executor;
+        this.kind = kind;
+    }
+
+    /** There is no emoji font to load here: the callback is told so, and the executor ends. */
+    @Override
+    public void run() {
+        try {
+            callback.onFailed(new IllegalStateException("no emoji metadata to load"));
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

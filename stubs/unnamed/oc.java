@@ -1,0 +1,12 @@
+// Stands for androidx.core.text.PrecomputedTextCompat's matcher: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+public abstract class oc {
+    public final byte mode;
+
+    public oc(byte mode) {
+        this.mode = mode;
+    }
+
+    public abstract boolean isPrecomputed(CharSequence charSequence);
+}

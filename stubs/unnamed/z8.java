@@ -1,0 +1,19 @@
+// Stands for androidx.emoji2's named background ThreadFactory: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class z8 implements ThreadFactory {
+    public final String name;
+
+    public z8(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        thread.setPriority(Thread.MIN_PRIORITY);
+        return thread;
+    }
+}
