@@ -17,12 +17,15 @@ public final class ActionBarUpdater implements NavController.OnDestinationChange
         this.configuration = configuration;
     }
 
-    /** The title is the destination's label; below the top level the up arrow shows. */
+    /**
+     * The title is the destination's label, set as the activity's title so that a screen can
+     * set its own after it; below the top level the up arrow shows.
+     */
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) return;
-        if (destination.getLabel() != null) actionBar.setTitle(destination.getLabel());
+        if (destination.getLabel() != null) activity.setTitle(destination.getLabel());
         actionBar.setDisplayHomeAsUpEnabled(!configuration.topLevelDestinations.contains(destination.getId()));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 /**
  * The language pairs: one QuizInfo per folder under assets/trans.
@@ -10,10 +11,14 @@ public final class FlagListModel extends QuizBase {
     public final ArrayList items = new ArrayList();
 
     public FlagListModel() {
+        // Some asset managers list the files of the sub-folders ("French-English/colours.txt"):
+        // each folder is kept once, by its first path segment.
+        LinkedHashSet folders = new LinkedHashSet();
         try {
-            for (String folder : ResourceHelper.context.getAssets().list("trans")) items.add(new QuizInfo(folder));
+            for (String path : ResourceHelper.context.getAssets().list("trans")) folders.add(path.split("/")[0]);
         } catch (IOException e) {
             AppLog.error(getClass().getName(), "cannot list the language pairs : " + e.getMessage());
         }
+        for (Object folder : folders) items.add(new QuizInfo((String) folder));
     }
 }

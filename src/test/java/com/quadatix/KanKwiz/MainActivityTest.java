@@ -71,6 +71,7 @@ public class MainActivityTest {
         app.controller.recreate();
         Screens.idle();
         assertEquals(R.id.navigation_chooseKwiz, app.destination());
-        assertEquals(3, app.screen().requireView().findViewById(R.id.rec) == null ? 0 : 3);
+        assertEquals("Definitions", app.title().toString());
+        assertEquals("animals", app.rows(R.id.rec).get(0).getText().toString());
     }
 }

@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test helper: MainActivity started as Android starts it, and a user's taps on what it shows. */
 public final class Screens {
@@ -60,6 +64,23 @@ public final class Screens {
         if (!view.isShown() || !view.isEnabled()) throw new AssertionError("cannot tap " + view);
         view.performClick();
         idle();
+    }
+
+    /** The name shown on each row of a list, laid out as on a phone screen. */
+    public List<TextView> rows(int listId) {
+        RecyclerView list = view(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<TextView> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(list.getChildAt(i).findViewById(R.id.tvName));
+        return names;
+    }
+
+    public List<String> rowNames(int listId) {
+        List<String> names = new ArrayList<>();
+        for (TextView row : rows(listId)) names.add(row.getText().toString());
+        return names;
     }
 
     public void back() {
