@@ -8,12 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,15 @@ public final class Screens {
     public final ActivityController<MainActivity> controller;
 
     public Screens(Intent intent) {
+        // Robolectric keeps static state from test to test: the view model factory that lifecycle
+        // caches would hand an earlier test's Application to the view models.
+        try {
+            Field cached = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
     }
