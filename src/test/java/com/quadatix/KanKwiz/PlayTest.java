@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.DatabaseHelper;
@@ -38,35 +37,16 @@ public class PlayTest {
         return app;
     }
 
-    private static QuizItem question(Screens app) {
-        return (QuizItem) ((PlayFragment) app.screen()).viewModel.currentQuestion.getValue();
-    }
-
-    /** Taps the right answers of the question shown, or only a wrong one, then goes on. */
-    private static void answer(Screens app, boolean right) {
-        PlayFragment play = (PlayFragment) app.screen();
-        QuizItem item = question(app);
-        for (Button button : play.answerButtons) {
-            boolean expected = item.expectedAnswers.contains(button.getText().toString());
-            if (button.isShown() && expected == right) {
-                Screens.tap(button);
-                if (!right || !play.isManyAnswers) break;
-            }
-        }
-        if (play.isManyAnswers) app.tap(R.id.button_continue);
-        app.tap(R.id.button_continue);
-    }
-
     @Test
     public void theClassicDirectionAsksDefinitionsAndTheReverseOneWords() {
         Screens app = playAnimals(R.id.b1);
-        assertFalse(Arrays.asList(ANIMALS).contains(question(app).text));
-        assertTrue(Arrays.asList(ANIMALS).containsAll(question(app).choices));
+        assertFalse(Arrays.asList(ANIMALS).contains(app.question().text));
+        assertTrue(Arrays.asList(ANIMALS).containsAll(app.question().choices));
         assertEquals("1/10", app.text(R.id.text_questionNum));
         assertEquals("Pick one answer", app.text(R.id.text_mode));
 
         app = playAnimals(R.id.b2);
-        assertTrue(Arrays.asList(ANIMALS).contains(question(app).text));
+        assertTrue(Arrays.asList(ANIMALS).contains(app.question().text));
     }
 
     @Test
@@ -75,7 +55,7 @@ public class PlayTest {
         PlayFragment play = (PlayFragment) app.screen();
         assertEquals(View.GONE, play.continueButton.getVisibility());
         Button wrong = null;
-        for (Button button : play.answerButtons) if (!question(app).expectedAnswers.contains(button.getText().toString())) wrong = button;
+        for (Button button : play.answerButtons) if (!app.question().expectedAnswers.contains(button.getText().toString())) wrong = button;
         Screens.tap(wrong);
         assertTrue(play.thumbsDownImage.isShown());
         assertFalse(play.thumbsUpImage.isShown());
@@ -97,7 +77,7 @@ public class PlayTest {
         assertTrue(play.isManyAnswers);
         assertEquals("Pick every right answer", app.text(R.id.text_mode));
         assertEquals("Check", app.text(R.id.button_continue));
-        QuizItem item = question(app);
+        QuizItem item = app.question();
         for (Button button : play.answerButtons) {
             if (item.expectedAnswers.contains(button.getText().toString())) Screens.tap(button);
         }
@@ -112,7 +92,7 @@ public class PlayTest {
     @Test
     public void aRoundEndsOnTheEndScreenAndSavesItsRows() {
         Screens app = playAnimals(R.id.b1);
-        for (int i = 0; i < 10; i++) answer(app, i >= 2);
+        for (int i = 0; i < 10; i++) app.answer(i >= 2);
         assertEquals(R.id.navigation_playEnd, app.destination());
         assertEquals("6/10", app.text(R.id.playEnd_score));
         assertEquals("animals", app.text(R.id.playEnd_kwizName));
@@ -120,7 +100,7 @@ public class PlayTest {
 
         app.tap(R.id.b1);
         assertEquals(R.id.navigation_play, app.destination());
-        for (int i = 0; i < 10; i++) answer(app, true);
+        for (int i = 0; i < 10; i++) app.answer(true);
         assertEquals("10/10", app.text(R.id.playEnd_score));
 
         SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();

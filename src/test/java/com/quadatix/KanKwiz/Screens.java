@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,12 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadatix.KanKwiz.ui.play.PlayFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.QuizItem;
 
 /** Test helper: MainActivity started as Android starts it, and a user's taps on what it shows. */
 public final class Screens {
@@ -97,6 +102,25 @@ public final class Screens {
     public void back() {
         activity().getOnBackPressedDispatcher().onBackPressed();
         idle();
+    }
+
+    public QuizItem question() {
+        return (QuizItem) ((PlayFragment) screen()).viewModel.currentQuestion.getValue();
+    }
+
+    /** Taps the right answers of the question shown, or only a wrong one, then goes on. */
+    public void answer(boolean right) {
+        PlayFragment play = (PlayFragment) screen();
+        QuizItem item = question();
+        for (Button button : play.answerButtons) {
+            boolean expected = item.expectedAnswers.contains(button.getText().toString());
+            if (button.isShown() && expected == right) {
+                Screens.tap(button);
+                if (!right || !play.isManyAnswers) break;
+            }
+        }
+        if (play.isManyAnswers) tap(R.id.button_continue);
+        tap(R.id.button_continue);
     }
 
     public CharSequence title() {
