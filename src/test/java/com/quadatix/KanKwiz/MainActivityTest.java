@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quadatix.KanKwiz.ui.choose.ChooseTypeFragment;
 import com.quadatix.KanKwiz.ui.score.ScoreFragment;
@@ -48,8 +50,10 @@ public class MainActivityTest {
     @Test
     public void backAndUpReturnToThePreviousScreenAndLeaveFromTheTop() {
         Screens app = new Screens();
+        assertEquals(0, app.activity().getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         app.tap(R.id.b3);
         assertEquals(R.id.navigation_chooseKwiz, app.destination());
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, app.activity().getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         app.back();
         assertEquals(R.id.navigation_home, app.destination());
 
