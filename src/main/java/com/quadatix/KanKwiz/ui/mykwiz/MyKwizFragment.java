@@ -110,7 +110,7 @@ public class MyKwizFragment extends AppFragment implements KwizListener {
         ResourceHelper.currentFile = kwiz;
 
         // A loaded file decides this itself; with no file, only type "DICO" counts as reversed.
-        // Reversed kwizzes go to the direction choice first, all others are marked opened and go
+        // Reversed kwizzes go to the direction choice first, all others take the classic direction and go
         // straight to play.
         boolean isReversed = kwiz.quizFile != null ? kwiz.quizFile.reversed : "DICO".equals(kwiz.fileType);
         if (isReversed) {
