@@ -55,7 +55,9 @@ public class PlayTest {
         PlayFragment play = (PlayFragment) app.screen();
         assertEquals(View.GONE, play.continueButton.getVisibility());
         Button wrong = null;
-        for (Button button : play.answerButtons) if (!app.question().expectedAnswers.contains(button.getText().toString())) wrong = button;
+        for (Button button : play.answerButtons) {
+            if (button.isShown() && !app.question().expectedAnswers.contains(button.getText().toString())) wrong = button;
+        }
         Screens.tap(wrong);
         assertTrue(play.thumbsDownImage.isShown());
         assertFalse(play.thumbsUpImage.isShown());
