@@ -11,11 +11,10 @@ import androidx.navigation.NavDestination;
 import com.google.android.material.navigation.NavigationBarView;
 
 public final class NavViewUpdater implements NavController.OnDestinationChangedListener {
-    public final AppCompatActivity activity;
     public final NavigationBarView navView;
 
+    /** The activity is the one whose navigation the view follows; only the view is kept. */
     public NavViewUpdater(AppCompatActivity activity, NavigationBarView navView) {
-        this.activity = activity;
         this.navView = navView;
     }
 
