@@ -11,8 +11,4 @@ public final class Assertions {
     public static void failState(Fragment fragment, String message, String prefix) {
         throw new IllegalStateException(prefix + fragment + message);
     }
-
-    /** Kotlin's check after a lookup that has already thrown on null: nothing is left to check. */
-    public static void verify() {
-    }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
- * every constructor starts with empty insets, insetEnabled true and dodgeEnabled false.
+ * every constructor but the copy one starts with empty insets, insetEnabled true and dodgeEnabled false.
  */
 public class InsetLayoutParams extends ViewGroup.MarginLayoutParams {
     public final Rect insets;
@@ -29,12 +29,12 @@ public class InsetLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     public InsetLayoutParams(InsetLayoutParams source) {
-        // the cast selects the LayoutParams constructor, so only width and height are copied;
-        // margins, insets, flags and anchorInfo are not.
-        super((ViewGroup.LayoutParams) source);
-        insets = new Rect();
-        insetEnabled = true;
-        dodgeEnabled = false;
+        // a copy: size, margins, insets, flags and anchorInfo of the source
+        super((ViewGroup.MarginLayoutParams) source);
+        insets = new Rect(source.insets);
+        insetEnabled = source.insetEnabled;
+        dodgeEnabled = source.dodgeEnabled;
+        anchorInfo = source.anchorInfo;
     }
 
     public InsetLayoutParams(ViewGroup.LayoutParams source) {

@@ -225,6 +225,10 @@ public class PlayViewModel extends BaseViewModel {
                     kwiz.questionCount = min;
                     for (int i = 0; i < min; i++) {
                         JSONObject object = (JSONObject) objects.get(i);
+                        if (!object.has("question") || !object.has("correct_answers") || !object.has("bad_answers")) {
+                            AppLog.warn(Kwiz.class.getName(), "question without its keys, skipped : " + object);
+                            continue;
+                        }
                         String question = object.getString("question");
                         JSONArray correctArray = object.getJSONArray("correct_answers");
                         JSONArray badArray = object.getJSONArray("bad_answers");
@@ -419,6 +423,7 @@ public class PlayViewModel extends BaseViewModel {
             statValues.put("bestScore", bestScore);
             // CONFLICT_REPLACE replaces a conflicting row, if any.
             database.insertWithOnConflict("ScoreStat", null, statValues, SQLiteDatabase.CONFLICT_REPLACE);
+            database.close();
 
             // The quiz is finished: clear the flag so other screens know nothing is playing anymore.
             if (ResourceHelper.currentFile != null) {

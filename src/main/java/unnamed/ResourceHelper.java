@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import com.quadatix.KanKwiz.R;
 
 import java.io.BufferedReader;
@@ -88,11 +90,8 @@ public abstract class ResourceHelper {
 			}
 
 			ArrayList listeners = holder.listeners;
-			int last = listeners.size() - 1;
-			if (-1 < last) {
-				listeners.get(last).getClass();
-				Assertions.verify();
-				break;
+			for (int last = listeners.size() - 1; -1 < last; last--) {
+				((PoolingContainerListener) listeners.get(last)).onRelease();
 			}
 		}
 
@@ -251,9 +250,12 @@ public abstract class ResourceHelper {
 		try {
 			AssetManager am = context.getAssets();
 			InputStream is = am.open(folder + '/' + file);
-			LineNumberReader localLineNumberReader = new LineNumberReader(new BufferedReader(new InputStreamReader(is)));
-			localLineNumberReader.skip(9223372036854775807L); // needed so as to read the whole file
-			return localLineNumberReader.getLineNumber() + 1;
+			try (LineNumberReader localLineNumberReader = new LineNumberReader(new BufferedReader(new InputStreamReader(is)))) {
+				// reads the whole file; each line counts once, whether or not a newline ends it
+				while (localLineNumberReader.readLine() != null) {
+				}
+				return localLineNumberReader.getLineNumber();
+			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			String msg = "getNbLinesInFile KO " + e1.getMessage();
@@ -268,13 +270,12 @@ public abstract class ResourceHelper {
 		try {
 			AssetManager am = context.getAssets();
 			InputStream is = am.open(folder + '/' + file);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-			String ligne;
-			while ((ligne = reader.readLine()) != null) {
-				sb.append(ligne);
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+				String ligne;
+				while ((ligne = reader.readLine()) != null) {
+					sb.append(ligne);
+				}
 			}
-			reader.close();
-			is.close();
 		} catch (
 				IOException e) {
 			AppLog.error("", "Erreur lecture fichier JSON : " + e.getMessage());
@@ -304,14 +305,12 @@ public abstract class ResourceHelper {
 			return null;
 		}
 
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
 			String line = "";
 			while ((line = reader.readLine()) != null) {
 				result.add(line);
 			}
 
-			reader.close();
 			AppLog.info("", "File has been read");
 			return result;
 

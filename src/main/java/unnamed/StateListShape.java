@@ -174,6 +174,7 @@ public final class StateListShape implements ShapeAppearanceProvider {
             }
             i3 = i2;
         }
-        return this.shapes[i3];
+        // neither a matching state nor a wildcard entry: the default shape
+        return i3 < 0 ? this.defaultShape : this.shapes[i3];
     }
 }

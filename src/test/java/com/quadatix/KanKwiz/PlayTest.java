@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import unnamed.DatabaseHelper;
+import unnamed.Kwiz;
 import unnamed.QuizItem;
+import unnamed.ResourceHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -89,6 +91,15 @@ public class PlayTest {
         app.tap(R.id.button_continue);
         assertEquals("1", app.text(R.id.text_score));
         assertEquals("2/6", app.text(R.id.text_questionNum));
+    }
+
+    @Test
+    public void aJsonQuestionLackingAKeyIsSkippedAndTheOthersStillPlay() {
+        Screens app = new Screens();
+        ResourceHelper.currentFile = new Kwiz("missing_keys.json", "fixtures", "JSON", "law");
+        app.activity().navController.controller.navigate(R.id.navigation_play);
+        Screens.idle();
+        assertEquals("1/5", app.text(R.id.text_questionNum));
     }
 
     @Test
