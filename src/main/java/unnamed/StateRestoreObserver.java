@@ -2,16 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.HashMap;
 
-public final class StateRestoreObserver implements yj
+public final class StateRestoreObserver implements LifecycleEventObserver
 {
-    public final pi callback;
-    public final u1 converter;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract converter;
     public final String key;
-    public final s8 registry;
+    public final ResultRegistry registry;
 
-    public StateRestoreObserver( s8 registry, String key, pi callback, u1 converter ) {
+    public StateRestoreObserver( ResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContract converter ) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -19,43 +26,43 @@ public final class StateRestoreObserver implements yj
     }
 
     @Override
-    public final void a(final bk lifecycleOwner, final uj event) {
-        s8 registry = this.registry;
-        Bundle savedState = registry.g;
-        HashMap liveCallbacks = registry.e;
-        HashMap pendingValues = registry.f;
-        boolean isStart = uj.ON_START.equals(event);
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
+        ResultRegistry registry = this.registry;
+        Bundle savedState = registry.pendingResults;
+        HashMap liveCallbacks = registry.keyToCallback;
+        HashMap pendingValues = registry.parsedPendingResults;
+        boolean isStart = Lifecycle.Event.ON_START.equals(event);
         String key = this.key;
         // on start the callback is registered first, then any pending value and then any saved
         // parcel is delivered.
         if (isStart) {
-            pi callback;
-            u1 converter;
-            liveCallbacks.put(key, new y1(callback = this.callback, converter = this.converter));
+            ActivityResultCallback callback;
+            ActivityResultContract converter;
+            liveCallbacks.put(key, new CallbackAndContract(callback = this.callback, converter = this.converter));
             if (pendingValues.containsKey( key )) {
                 Object value = pendingValues.get( key );
                 // removed before delivery, so each pending value reaches the callback once.
                 pendingValues.remove( key );
-                callback.a(value);
+                callback.onActivityResult(value);
             }
 
-            s1 parcelable = (s1)savedState.getParcelable( key );
+            ActivityResult parcelable = (ActivityResult)savedState.getParcelable( key );
             if ( parcelable != null ) {
-                // removed before conversion, so the saved value is delivered once; converter.z
+                // removed before conversion, so the saved value is delivered once; converter.parseResult
                 // receives both parcel fields.
                 savedState.remove(key);
-                this.callback.a(this.converter.z(parcelable.a, parcelable.b));
+                this.callback.onActivityResult(this.converter.parseResult(parcelable.getResultCode(), parcelable.getData()));
                 return;
             }
         } else {
-            if ( uj.ON_STOP.equals( event ) ) {
+            if ( Lifecycle.Event.ON_STOP.equals( event ) ) {
                 // stop drops only the live callback; the key stays known to the registry until
                 // destroy.
                 liveCallbacks.remove(key);
                 return;
             }
-            if (uj.ON_DESTROY.equals(event)) {
-                registry.e(key);
+            if (Lifecycle.Event.ON_DESTROY.equals(event)) {
+                registry.unregister(key);
             }
         }
     }

@@ -1,0 +1,15 @@
+// Stands for androidx.activity.result.ActivityResultRegistry.CallbackAndContract: a plain stand-in for a library internal.
+package unnamed;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class CallbackAndContract {
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
+
+    public CallbackAndContract(ActivityResultCallback callback, ActivityResultContract contract) {
+        this.callback = callback;
+        this.contract = contract;
+    }
+}
