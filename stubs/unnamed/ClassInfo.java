@@ -1,15 +1,19 @@
 // Stands for androidx.lifecycle.ClassesInfoCache.CallbackInfo: a plain stand-in for a library internal that only first-commit library code uses.
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
 public final class ClassInfo {
-    /** LifecycleEvent to the List of Methods that handle it. */
+    /** Lifecycle.Event to the List of Methods that handle it. */
     public final HashMap handlers = new HashMap();
 
-    public static void invokeCallbacks(List handlers, LifecycleOwner source, LifecycleEvent event, LifecycleObserver observer) {
+    public static void invokeCallbacks(List handlers, LifecycleOwner source, Lifecycle.Event event, LifecycleObserver observer) {
         if (handlers == null) return;
         for (Object handler : handlers) {
             Method method = (Method) handler;

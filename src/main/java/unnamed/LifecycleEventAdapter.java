@@ -5,6 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.os.HandlerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +46,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         byte kind = this.kind; Object target = this.target; Object delegate = this.delegate;
 
         switch (kind) {
@@ -84,14 +89,14 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                         break;
                     }
                     default: {
-                        // Not reachable for any current LifecycleEvent value.
+                        // Not reachable for any current Lifecycle.Event value.
                         throw new ImpossibleBranchException();
                     }
                 }
                 break;
             }
             case 1: {
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     LifecycleRegistry registry = (LifecycleRegistry) target;
                     // Only ON_START triggers this; other events are ignored for kind 1.
                     registry.addObserver(this);
@@ -106,7 +111,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                 // Handlers for the exact event run first, then the ON_ANY handlers, with the real
                 // event passed to both.
                 ClassInfo.invokeCallbacks((List) handlers.get(event), source, event, observer);
-                ClassInfo.invokeCallbacks((List) handlers.get(LifecycleEvent.ON_ANY), source, event, observer);
+                ClassInfo.invokeCallbacks((List) handlers.get(Lifecycle.Event.ON_ANY), source, event, observer);
                 break;
             }
         }

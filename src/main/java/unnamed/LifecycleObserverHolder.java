@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Only the registry is kept; the owner argument is not stored.
