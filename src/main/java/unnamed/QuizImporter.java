@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -17,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * duplicates are handled by writing a new file with an incremented suffix so
  * nothing is ever overwritten silently.
  */
-public final class QuizImporter implements uc {
+public final class QuizImporter implements EmojiCompat.MetadataRepoLoader {
 
    /**
     * the context that reads the uri and owns the files directory.
@@ -105,13 +107,13 @@ public final class QuizImporter implements uc {
    }
 
    @Override
-   public void runInBackground(mi callback) {
-      z8 emojiCompatInitializer = new z8("EmojiCompatInitializer");
+   public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+      NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
       // at most one worker, so queued tasks run one at a time; allowCoreThreadTimeOut lets it end
       // after 15 seconds idle.
-      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), emojiCompatInitializer);
+      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
       executor.allowCoreThreadTimeOut(true);
-      executor.execute(new cb(this, callback, executor, (byte) 1));
+      executor.execute(new MetadataLoadTask(this, callback, executor, (byte) 1));
    }
 
    /** largest amount of data read from a file */

@@ -1,15 +1,17 @@
 // Stands for the loading Runnable of emoji2's background loader: a plain stand-in for a library internal that only first-commit library code uses.
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class cb implements Runnable {
+public final class MetadataLoadTask implements Runnable {
     public final QuizImporter loader;
-    public final mi callback;
+    public final EmojiCompat.MetadataRepoLoaderCallback callback;
     public final ThreadPoolExecutor executor;
     public final byte kind;
 
-    public cb(QuizImporter loader, mi callback, ThreadPoolExecutor executor, byte kind) {
+    public MetadataLoadTask(QuizImporter loader, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, byte kind) {
         this.loader = loader;
         this.callback = callback;
         this.executor = executor;
