@@ -1,25 +1,29 @@
 package unnamed;
 
-public final class IndexedIntIterator extends si {
-    public int position;
-    public final uw source;
+import androidx.collection.SparseArrayCompat;
 
-    public IndexedIntIterator(uw source) {
+import kotlin.collections.IntIterator;
+
+public final class IndexedIntIterator extends IntIterator {
+    public int position;
+    public final SparseArrayCompat source;
+
+    public IndexedIntIterator(SparseArrayCompat source) {
         this.source = source;
     }
 
     /**
-     * the limit is read from source.c() on each call.
+     * the limit is read from source.size() on each call.
      */
     @Override
     public final boolean hasNext() {
-        return this.position < this.source.c();
+        return this.position < this.source.size();
     }
 
     @Override
     public final int nextInt() {
         // post-increment: returns index 0 first, then 1, 2 and so on.
         int index = this.position++;
-        return this.source.a(index);
+        return this.source.keyAt(index);
     }
 }
