@@ -12,7 +12,7 @@ public class InsetLayoutParams extends ViewGroup.MarginLayoutParams {
     public final Rect insets;
     public boolean insetEnabled;
     public boolean dodgeEnabled;
-    public lt anchorInfo;
+    public AnchorInfo anchorInfo;
 
     public InsetLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);

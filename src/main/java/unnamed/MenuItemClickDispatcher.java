@@ -14,9 +14,9 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
       menuItemParamTypes = new Class[] { MenuItem.class };
    }
 
-   public MenuItemClickDispatcher(final um menuItemWrapper, final MenuItem.OnMenuItemClickListener listener) {
+   public MenuItemClickDispatcher(final MenuWrapper menuWrapper, final MenuItem.OnMenuItemClickListener listener) {
       this.mode = 1;
-      this.handler = menuItemWrapper;
+      this.handler = menuWrapper;
       this.delegate = listener;
    }
 
@@ -46,8 +46,8 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
                throw new RuntimeException(e);
             }
          default:
-            // mode 1 passes the item through um.g before the wrapped listener sees it.
-            return ((MenuItem.OnMenuItemClickListener) this.delegate).onMenuItemClick(((um) this.handler).g(menuItem));
+            // mode 1 passes the item through the menu wrapper before the wrapped listener sees it.
+            return ((MenuItem.OnMenuItemClickListener) this.delegate).onMenuItemClick(((MenuWrapper) this.handler).getMenuItemWrapper(menuItem));
       }
    }
 }

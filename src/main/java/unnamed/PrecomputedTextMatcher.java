@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.PrecomputedText;
 
-public final class PrecomputedTextMatcher extends oc
+public final class PrecomputedTextMatcher extends CharSequenceMatcher
 {
     @Override
     public final boolean isPrecomputed(final CharSequence charSequence) {

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class VisibilityController extends AppLog {
-   public final wy holder;
+   public final VisibilityTarget holder;
    public final byte visibility;
 
    public boolean cancelled;
 
-   public VisibilityController(final wy holder, final int visibility) {
+   public VisibilityController(final VisibilityTarget holder, final int visibility) {
       this.holder = holder;
       // stored as a byte; the View visibility values 0, 4 and 8 fit.
       this.visibility = (byte) visibility;
@@ -17,7 +17,7 @@ public final class VisibilityController extends AppLog {
    public final void applyVisibility() {
       // after cancel this does nothing, while show still applies.
       if (!this.cancelled) {
-         this.holder.a.setVisibility(this.visibility);
+         this.holder.view.setVisibility(this.visibility);
       }
    }
 
@@ -29,6 +29,6 @@ public final class VisibilityController extends AppLog {
    @Override
    public final void show() {
       // 0 is View.VISIBLE.
-      this.holder.a.setVisibility(0);
+      this.holder.view.setVisibility(0);
    }
 }

@@ -19,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AnchorInfo;
 import unnamed.InsetLayoutParams;
 import unnamed.ResourceHelper;
 import unnamed.ShapeBuilder;
 import unnamed.ShapeModel;
 import unnamed.StateListShape;
 import unnamed.ViewPoolingHolder;
-import unnamed.lt;
 
 /** The view helpers: shapes by state, copied layout params, pooling release over a view tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ViewPartsTest {
         source.insets.set(5, 6, 7, 8);
         source.insetEnabled = false;
         source.dodgeEnabled = true;
-        source.anchorInfo = new lt();
+        source.anchorInfo = new AnchorInfo();
 
         InsetLayoutParams copy = new InsetLayoutParams(source);
         assertEquals(100, copy.width);

@@ -3,6 +3,6 @@ package unnamed;
 
 import android.view.View;
 
-public class wy {
-    public View a;
+public class VisibilityTarget {
+    public View view;
 }

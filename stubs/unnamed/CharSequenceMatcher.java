@@ -1,10 +1,10 @@
 // Stands for androidx.core.text.PrecomputedTextCompat's matcher: a plain stand-in for a library internal that only first-commit library code uses.
 package unnamed;
 
-public abstract class oc {
+public abstract class CharSequenceMatcher {
     public final byte mode;
 
-    public oc(byte mode) {
+    public CharSequenceMatcher(byte mode) {
         this.mode = mode;
     }
 

@@ -1,0 +1,8 @@
+// Stands for androidx.appcompat.view.menu.BaseMenuWrapper, which wraps framework menu items: a plain stand-in for a library internal that only first-commit library code uses.
+package unnamed;
+
+import android.view.MenuItem;
+
+public interface MenuWrapper {
+    MenuItem getMenuItemWrapper(MenuItem item);
+}
