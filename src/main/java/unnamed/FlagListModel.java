@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -7,7 +9,7 @@ import java.util.LinkedHashSet;
 /**
  * The language pairs: one QuizInfo per folder under assets/trans.
  */
-public final class FlagListModel extends QuizBase {
+public final class FlagListModel extends ViewModel {
     public final ArrayList items = new ArrayList();
 
     public FlagListModel() {

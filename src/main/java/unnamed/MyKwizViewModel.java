@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,7 +11,7 @@ import java.util.Arrays;
 /**
  * The user's quizzes: one Kwiz per file of the quiz directory that QuizFile can read.
  */
-public final class MyKwizViewModel extends BaseViewModel {
+public final class MyKwizViewModel extends AndroidViewModel {
     public final ArrayList kwizList = new ArrayList();
 
     public MyKwizViewModel(Application application) {

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,14 +28,14 @@ import org.json.JSONObject;
  * ViewModel for one quiz run. Questions come from ResourceHelper.currentFile, each answer advances
  * questionIndex, and the last answer writes a Score row and a ScoreStat row.
  */
-public class PlayViewModel extends BaseViewModel {
+public class PlayViewModel extends AndroidViewModel {
     // INSTANCE FIELDS
-    public final ObservableValue currentQuestion = new ObservableValue();
-    public final ObservableValue progressLabel = new ObservableValue();
-    public final ObservableValue score = new ObservableValue();
-    public final ObservableValue feedback = new ObservableValue();
-    public final ObservableValue status = new ObservableValue();
-    public final ObservableValue choiceEnabled = new ObservableValue();
+    public final MutableLiveData currentQuestion = new MutableLiveData();
+    public final MutableLiveData progressLabel = new MutableLiveData();
+    public final MutableLiveData score = new MutableLiveData();
+    public final MutableLiveData feedback = new MutableLiveData();
+    public final MutableLiveData status = new MutableLiveData();
+    public final MutableLiveData choiceEnabled = new MutableLiveData();
 
     public ArrayList questions;
 

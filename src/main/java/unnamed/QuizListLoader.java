@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 
-public class QuizListLoader extends QuizBase
+public class QuizListLoader extends ViewModel
 {
 
 	public ArrayList quizzes = new ArrayList();

@@ -3,12 +3,14 @@ package unnamed;
 import android.app.Application;
 import android.database.Cursor;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.ArrayList;
 
 /**
  * The saved Score rows, newest first.
  */
-public final class ScoreViewModel extends BaseViewModel {
+public final class ScoreViewModel extends AndroidViewModel {
     public final ArrayList entries = new ArrayList();
 
     public ScoreViewModel(Application application) {
