@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -90,7 +92,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                     }
                     default: {
                         // Not reachable for any current Lifecycle.Event value.
-                        throw new ImpossibleBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 break;

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.core.util.ObjectsCompat;
 import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import com.quadatix.KanKwiz.R;
@@ -122,7 +123,7 @@ public abstract class ResourceHelper {
 				Object value = bundle.get(currentKey);
 				Object value1 = bundle1.get(currentKey);
 
-				if (value == value1 || Objects2.equal(value, value1)) {
+				if (value == value1 || ObjectsCompat.equals(value, value1)) {
 					continue;
 				}
 
@@ -138,7 +139,7 @@ public abstract class ResourceHelper {
 				}
 
 				if (value instanceof Object[] && value1 instanceof Object[]) {
-					if (!ArrayUtils.deepEquals((Object[]) value, (Object[]) value1)) {
+					if (!Arrays.deepEquals((Object[]) value, (Object[]) value1)) {
 						return false;
 					}
 					continue;
