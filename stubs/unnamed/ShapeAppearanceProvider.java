@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ShapeAppearanceProvider {
-    ShapeModel getCornerShape(float f);
+    ShapeModel getCornerShape(float cornerSize);
 
     ShapeModel getDefaultShape();
 

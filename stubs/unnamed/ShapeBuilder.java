@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ShapeBuilder {
     public int stateCount;
-    public Object defaultShape;
-    public Object stateSpecs = new int[10][];
-    public Object shapes = new ShapeModel[10];
+    public ShapeModel defaultShape;
+    public int[][] stateSpecs = new int[10][];
+    public ShapeModel[] shapes = new ShapeModel[10];
 }

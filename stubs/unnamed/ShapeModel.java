@@ -21,7 +21,7 @@ public final class ShapeModel {
         return this;
     }
 
-    public ShapeModel getCornerShape(float f) {
-        return new ShapeModel(f);
+    public ShapeModel getCornerShape(float cornerSize) {
+        return new ShapeModel(cornerSize);
     }
 }

@@ -12,6 +12,7 @@ import com.quadatix.KanKwiz.R;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -19,98 +20,88 @@ import org.xmlpull.v1.XmlPullParserException;
  * first stateCount slots of the arrays are filled.
  */
 public final class StateListShape implements ShapeAppearanceProvider {
-    // INSTANCE FIELDS
     public final ShapeModel defaultShape;
 
     public final ShapeModel[] shapes;
     public final int[][] stateSpecs;
     public final int stateCount;
-    // CONSTRUCTOR
+
     public StateListShape(ShapeBuilder builder) {
         // The arrays come from the builder as they are and may have unused trailing slots beyond
         // stateCount.
         this.stateCount = builder.stateCount;
-        this.defaultShape = (ShapeModel) builder.defaultShape;
-        this.stateSpecs = (int[][]) builder.stateSpecs;
-        this.shapes = (ShapeModel[]) builder.shapes;
+        this.defaultShape = builder.defaultShape;
+        this.stateSpecs = builder.stateSpecs;
+        this.shapes = builder.shapes;
     }
 
-    // OTHER METHODS
     public static void inflate(ShapeBuilder builder, Context context, XmlResourceParser xmlResourceParser, AttributeSet attributeSet, Resources.Theme theme) throws IOException, XmlPullParserException {
-        // Reads the children of the element the parser is on. It stops at END_DOCUMENT (1) or at
-        // the END_TAG (3) above this depth, and handles only START_TAG (2) "item" elements that
-        // are direct children.
+        // Reads the children of the element the parser is on. It stops at END_DOCUMENT or at the
+        // END_TAG above this depth, and handles only START_TAG "item" elements that are direct
+        // children.
         int depth = xmlResourceParser.getDepth() + 1;
         while (true) {
             int next = xmlResourceParser.next();
-            if (next != 1) {
-                int depth2 = xmlResourceParser.getDepth();
-                if (depth2 >= depth || next != 3) {
-                    if (next == 2 && depth2 <= depth && xmlResourceParser.getName().equals("item")) {
-                        TypedArray typedArrayObtainAttributes;
+            if (next != XmlPullParser.END_DOCUMENT) {
+                int currentDepth = xmlResourceParser.getDepth();
+                if (currentDepth >= depth || next != XmlPullParser.END_TAG) {
+                    if (next == XmlPullParser.START_TAG && currentDepth <= depth && xmlResourceParser.getName().equals("item")) {
+                        TypedArray typedArray;
 
                         Resources resources = context.getResources();
 
-
-                        {
-                            int[] iArr = ShapeAttrs.ITEM_ATTRS;
-                            int[] iArr2 = iArr;
-                            if (theme == null) {
-                                typedArrayObtainAttributes = resources.obtainAttributes(attributeSet, iArr2);
-                            } else {
-                                typedArrayObtainAttributes = theme.obtainStyledAttributes(attributeSet, iArr2, 0, 0);
-                            }
+                        if (theme == null) {
+                            typedArray = resources.obtainAttributes(attributeSet, ShapeAttrs.ITEM_ATTRS);
+                        } else {
+                            typedArray = theme.obtainStyledAttributes(attributeSet, ShapeAttrs.ITEM_ATTRS, 0, 0);
                         }
-                        TypedArray typedArray = typedArrayObtainAttributes;
                         // The first attribute's resource id becomes the wrapper's theme. A nonzero
                         // second one is applied on top with force set, so its values override the
                         // theme's.
-                        int resourceId = typedArray.getResourceId(0, 0);
-                        int resourceId2 = typedArray.getResourceId(1, 0);
+                        int appearanceId = typedArray.getResourceId(0, 0);
+                        int overlayId = typedArray.getResourceId(1, 0);
                         CornerSize cornerSize = new CornerSize(0.0f);
-                        Context contextWrapper = new ContextThemeWrapper(context, resourceId);
-                        if (resourceId2 != 0) {
-                            contextWrapper.getTheme().applyStyle(resourceId2, true);
+                        Context contextWrapper = new ContextThemeWrapper(context, appearanceId);
+                        if (overlayId != 0) {
+                            contextWrapper.getTheme().applyStyle(overlayId, true);
                         }
-                        ShapeModel shapeModelBuild = ShapeModel.builderFrom(contextWrapper.obtainStyledAttributes(ShapeAttrs.APPEARANCE_ATTRS), cornerSize).build();
+                        ShapeModel shapeModel = ShapeModel.builderFrom(contextWrapper.obtainStyledAttributes(ShapeAttrs.APPEARANCE_ATTRS), cornerSize).build();
                         typedArray.recycle();
                         // state spec: positive ids for true states, negative ids for false ones
                         int attributeCount = attributeSet.getAttributeCount();
-                        int[] iArr3 = new int[attributeCount];
-                        int i = 0;
-                        for (int i2 = 0; i2 < attributeCount; i2++) {
-                            int attributeNameResource = attributeSet.getAttributeNameResource(i2);
+                        int[] stateSpec = new int[attributeCount];
+                        int specLength = 0;
+                        for (int index = 0; index < attributeCount; index++) {
+                            int attributeNameResource = attributeSet.getAttributeNameResource(index);
                             // shapeAppearance and shapeAppearanceOverlay describe the shape rather
                             // than a state, so they stay out of the spec.
                             if (attributeNameResource != R.attr.shapeAppearance && attributeNameResource != R.attr.shapeAppearanceOverlay) {
-                                int i3 = i + 1;
-                                if (!attributeSet.getAttributeBooleanValue(i2, false)) {
+                                if (!attributeSet.getAttributeBooleanValue(index, false)) {
                                     attributeNameResource = -attributeNameResource;
                                 }
-                                iArr3[i] = attributeNameResource;
-                                i = i3;
+                                stateSpec[specLength++] = attributeNameResource;
                             }
                         }
-                        // Cuts the spec down to the i ids actually written.
-                        int[] iArrTrimStateSet = StateSet.trimStateSet(iArr3, i);
-                        int i4 = builder.stateCount;
+                        // Cuts the spec down to the specLength ids actually written.
+                        int[] trimmedSpec = StateSet.trimStateSet(stateSpec, specLength);
+                        int count = builder.stateCount;
                         // The first item, or any item without state attributes, becomes the
                         // default; a later stateless item replaces an earlier one.
-                        if (i4 == 0 || iArrTrimStateSet.length == 0) {
-                            builder.defaultShape = shapeModelBuild;
+                        if (count == 0 || trimmedSpec.length == 0) {
+                            builder.defaultShape = shapeModel;
                         }
                         // Grows both arrays together by 10 slots when full, keeping the first
                         // stateCount entries, so stateSpecs and shapes stay index-aligned.
-                        if (i4 >= ((int[][]) builder.stateSpecs).length) {
-                            int[][] iArr4 = new int[i4 + 10][];
-                            System.arraycopy((int[][]) builder.stateSpecs, 0, iArr4, 0, i4);
-                            builder.stateSpecs = iArr4;
-                            ShapeModel[] shapeModelArr = new ShapeModel[i4 + 10];
-                            System.arraycopy((ShapeModel[]) builder.shapes, 0, shapeModelArr, 0, i4);
-                            builder.shapes = shapeModelArr;
+                        if (count >= builder.stateSpecs.length) {
+                            int[][] grownSpecs = new int[count + 10][];
+                            System.arraycopy(builder.stateSpecs, 0, grownSpecs, 0, count);
+                            builder.stateSpecs = grownSpecs;
+                            ShapeModel[] grownShapes = new ShapeModel[count + 10];
+                            System.arraycopy(builder.shapes, 0, grownShapes, 0, count);
+                            builder.shapes = grownShapes;
                         }
-                        ((int[][]) builder.stateSpecs)[i4] = iArrTrimStateSet;
-                        ((ShapeModel[]) builder.shapes)[i4] = shapeModelBuild;
+                        builder.stateSpecs[count] = trimmedSpec;
+                        builder.shapes[count] = shapeModel;
                         builder.stateCount++;
                     }
                 } else {
@@ -123,9 +114,9 @@ public final class StateListShape implements ShapeAppearanceProvider {
     }
 
     @Override
-    public final ShapeModel getCornerShape(float f) {
+    public final ShapeModel getCornerShape(float cornerSize) {
         // The corner shape always comes from the default entry, whatever the state.
-        return this.defaultShape.getCornerShape(f);
+        return this.defaultShape.getCornerShape(cornerSize);
     }
 
     @Override
@@ -140,41 +131,40 @@ public final class StateListShape implements ShapeAppearanceProvider {
     }
 
     @Override
-    public final ShapeModel getShapeForState(int[] iArr) {
+    public final ShapeModel getShapeForState(int[] stateSet) {
         // The first matching entry wins, so XML order matters: more specific items must come
         // before broader ones.
-        int i = 0;
-        int i2 = -1;
-        int i3 = 0;
-        int i4;
+        int candidate = 0;
+        int wildcardIndex = -1;
+        int index = 0;
+        int count;
         while (true) {
-            i4 = this.stateCount;
-            if (i3 >= i4) {
-                i3 = -1;
+            count = this.stateCount;
+            if (index >= count) {
+                index = -1;
                 break;
             }
-            if (StateSet.stateSetMatches(this.stateSpecs[i3], iArr)) {
+            if (StateSet.stateSetMatches(this.stateSpecs[index], stateSet)) {
                 break;
             }
-            i3++;
+            index++;
         }
         // no matching state: fall back to the first wildcard entry
-        if (i3 < 0) {
-            int[] iArr2 = StateSet.WILD_CARD;
+        if (index < 0) {
             while (true) {
-                if (i < i4) {
-                    if (StateSet.stateSetMatches(this.stateSpecs[i], iArr2)) {
-                        i2 = i;
+                if (candidate < count) {
+                    if (StateSet.stateSetMatches(this.stateSpecs[candidate], StateSet.WILD_CARD)) {
+                        wildcardIndex = candidate;
                         break;
                     }
-                    i++;
+                    candidate++;
                 } else {
                     break;
                 }
             }
-            i3 = i2;
+            index = wildcardIndex;
         }
         // neither a matching state nor a wildcard entry: the default shape
-        return i3 < 0 ? this.defaultShape : this.shapes[i3];
+        return index < 0 ? this.defaultShape : this.shapes[index];
     }
 }

@@ -36,8 +36,8 @@ public class ViewPartsTest {
         ShapeBuilder builder = new ShapeBuilder();
         ShapeModel pressed = new ShapeModel(8f);
         ShapeModel fallback = new ShapeModel(2f);
-        ((int[][]) builder.stateSpecs)[0] = new int[]{android.R.attr.state_pressed};
-        ((ShapeModel[]) builder.shapes)[0] = pressed;
+        builder.stateSpecs[0] = new int[]{android.R.attr.state_pressed};
+        builder.shapes[0] = pressed;
         builder.stateCount = 1;
         builder.defaultShape = fallback;
         StateListShape shapes = new StateListShape(builder);
