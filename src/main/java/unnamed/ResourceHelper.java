@@ -62,32 +62,32 @@ public abstract class ResourceHelper {
 	}
 
 	
-    public abstract Typeface createFromFontInfo(Context p0, FontInfo[] p1, int p2);
+    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style);
     
-    public abstract Typeface createFromFontFamily(Context p0, FontFamily p1, Resources p2, int p3);
+    public abstract Typeface createFromFontFamily(Context context, FontFamily family, Resources resources, int style);
     
     public Typeface createFromFontInfoWithFallback(Context context, List fonts, int style)
     {
         throw new IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+");
     }
     
-    public abstract Typeface createFromResource(Context p0, Resources p1, int p2, String p3);
+    public abstract Typeface createFromResource(Context context, Resources resources, int id, String path);
     
     
     
-	final public static void notifyPoolingContainer(View view1) {
-		view1.getClass(); // throws NPE
+	final public static void notifyPoolingContainer(View view) {
+		view.getClass(); // throws NPE
 		ViewIterator iterator = new ViewIterator();
-		ViewTreeWalker walker = new ViewTreeWalker(view1, iterator);
+		ViewTreeWalker walker = new ViewTreeWalker(view, iterator);
 		walker.iterator = iterator;
 		iterator.walker = walker;
 
 		while (iterator.hasNext()) {
-			view1 = (View) iterator.next();
-			ViewPoolingHolder holder = (ViewPoolingHolder) view1.getTag(R.id.pooling_container_listener_holder_tag);
+			view = (View) iterator.next();
+			ViewPoolingHolder holder = (ViewPoolingHolder) view.getTag(R.id.pooling_container_listener_holder_tag);
 			if (holder == null) {
 				holder = new ViewPoolingHolder();
-				view1.setTag(R.id.pooling_container_listener_holder_tag, holder);
+				view.setTag(R.id.pooling_container_listener_holder_tag, holder);
 			}
 
 			ArrayList listeners = holder.listeners;
@@ -98,16 +98,16 @@ public abstract class ResourceHelper {
 
 	}
 
-	final public static ResourceType resolveType(TypedValue value, ResourceType value1, ResourceType defaultValue, String expected,
+	final public static ResourceType resolveType(TypedValue value, ResourceType type, ResourceType defaultValue, String expected,
 			String found) throws XmlPullParserException {
 		ResourceType result;
-		if (value1 != null && value1 != defaultValue) {
+		if (type != null && type != defaultValue) {
 			throw new XmlPullParserException(
 					new StringBuilder().append("Type is ").append(expected).append(" but found ").append(found).append(": ").append(value.data).toString());
-		} else if (value1 == null) {
+		} else if (type == null) {
 			result = defaultValue;
 		} else {
-			result = value1;
+			result = type;
 		}
 
 		return result;
@@ -366,7 +366,7 @@ public abstract class ResourceHelper {
 	final public static List singletonList(Object value) {
 		List result = Collections.singletonList(value);
 		result.getClass(); // throws NPE
-		return (List) result;
+		return result;
 	}
 
 	@SuppressWarnings({ "deprecation", "ResourceType" })
@@ -374,27 +374,27 @@ public abstract class ResourceHelper {
 		int next;
 		do {
 			next = parser.next();
-		} while (next != 2 && next != 1);
+		} while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT);
 
-		if (next != 2) {
+		if (next != XmlPullParser.START_TAG) {
 			throw new XmlPullParserException("No start tag found");
 		} else {
-			parser.require(2, null, "font-family");
+			parser.require(XmlPullParser.START_TAG, null, "font-family");
 			if (parser.getName().equals("font-family")) {
-				TypedArray currentDepth = resources.obtainAttributes(Xml.asAttributeSet(parser), FontAttrs.FAMILY);
-				String authority = currentDepth.getString(0);
-				String providerPackage = currentDepth.getString(5);
-				String query = currentDepth.getString(6);
-				String italicQuery = currentDepth.getString(2);
-				int certificatesResId = currentDepth.getResourceId(1, 0);
-				int style = currentDepth.getInteger(3, 1);
-				int weight = currentDepth.getInteger(4, 500);
-				String variationSettings = currentDepth.getString(7);
-				currentDepth.recycle();
+				TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), FontAttrs.FAMILY);
+				String authority = familyAttributes.getString(0);
+				String providerPackage = familyAttributes.getString(5);
+				String query = familyAttributes.getString(6);
+				String italicQuery = familyAttributes.getString(2);
+				int certificatesResId = familyAttributes.getResourceId(1, 0);
+				int style = familyAttributes.getInteger(3, 1);
+				int weight = familyAttributes.getInteger(4, 500);
+				String variationSettings = familyAttributes.getString(7);
+				familyAttributes.recycle();
 
 				if (authority != null && providerPackage != null && query != null) {
 
-					for (; parser.next() != 3; skipSubTree(parser)) {
+					for (; parser.next() != XmlPullParser.END_TAG; skipSubTree(parser)) {
 					}
 
 					FontFamilyResult result = null;
@@ -408,27 +408,27 @@ public abstract class ResourceHelper {
 				} else {
 					ArrayList fontList = new ArrayList();
 
-					while (parser.next() != 3) {
-						if (parser.getEventType() != 2) {
+					while (parser.next() != XmlPullParser.END_TAG) {
+						if (parser.getEventType() != XmlPullParser.START_TAG) {
 							continue;
 						}
 
 						if (parser.getName().equals("font")) {
-							TypedArray listElement = resources.obtainAttributes(Xml.asAttributeSet(parser), FontAttrs.FONT);
-							int weightAttr = listElement.hasValue(8) ? 8 : 1;
-							int weight1 = listElement.getInt(weightAttr, 400);
-							int italicIdx = listElement.hasValue(6) ? 6 : 2;
-							boolean italic = 1 == listElement.getInt(italicIdx, 0);
-							int ttcAttr = listElement.hasValue(9) ? 9 : 3;
-							int variationAttr = listElement.hasValue(7) ? 7 : 4;
-							String variation = listElement.getString(variationAttr);
-							int ttcIndex = listElement.getInt(ttcAttr, 0);
-							int resIdAttr = listElement.hasValue(5) ? 5 : 0;
-							int resId = listElement.getResourceId(resIdAttr, 0);
-							String filename = listElement.getString(resIdAttr);
-							listElement.recycle();
+							TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), FontAttrs.FONT);
+							int weightAttr = fontAttributes.hasValue(8) ? 8 : 1;
+							int weight1 = fontAttributes.getInt(weightAttr, 400);
+							int italicIdx = fontAttributes.hasValue(6) ? 6 : 2;
+							boolean italic = 1 == fontAttributes.getInt(italicIdx, 0);
+							int ttcAttr = fontAttributes.hasValue(9) ? 9 : 3;
+							int variationAttr = fontAttributes.hasValue(7) ? 7 : 4;
+							String variation = fontAttributes.getString(variationAttr);
+							int ttcIndex = fontAttributes.getInt(ttcAttr, 0);
+							int resIdAttr = fontAttributes.hasValue(5) ? 5 : 0;
+							int resId = fontAttributes.getResourceId(resIdAttr, 0);
+							String filename = fontAttributes.getString(resIdAttr);
+							fontAttributes.recycle();
 
-							while (parser.next() != 3) {
+							while (parser.next() != XmlPullParser.END_TAG) {
 								skipSubTree(parser);
 							}
 
@@ -557,7 +557,7 @@ public abstract class ResourceHelper {
 				}
 
 				ArrayList result = new ArrayList();
-				if (current.getType(0) == 1) {
+				if (current.getType(0) == TypedValue.TYPE_REFERENCE) {
 					int i = 0;
 
 					for (int len = current.length(); i < len; ++i) {
@@ -567,7 +567,7 @@ public abstract class ResourceHelper {
 							ArrayList item = new ArrayList();
 
 							for (String itemStr2 : itemStr) {
-								item.add(Base64.decode(itemStr2, 0));
+								item.add(Base64.decode(itemStr2, Base64.DEFAULT));
 							}
 
 							result.add(item);
@@ -578,7 +578,7 @@ public abstract class ResourceHelper {
 					ArrayList resIdList = new ArrayList();
 
 					for (String resIdStr2 : resIdStr) {
-						resIdList.add(Base64.decode(resIdStr2, 0));
+						resIdList.add(Base64.decode(resIdStr2, Base64.DEFAULT));
 					}
 
 					result.add(resIdList);
@@ -603,7 +603,7 @@ public abstract class ResourceHelper {
 
 		TypedValue currentValue = resolveAttributeValue(theme, attr);
 		boolean result;
-		if (currentValue != null && currentValue.type == 18) {
+		if (currentValue != null && currentValue.type == TypedValue.TYPE_INT_BOOLEAN) {
 			result = currentValue.data != 0;
 		} else {
 			result = defaultValue;
@@ -671,11 +671,11 @@ public abstract class ResourceHelper {
 
 		while (depth > 0) {
 			switch (parser.next()) {
-				case 2:
+				case XmlPullParser.START_TAG:
 					++depth;
 					break;
 
-				case 3:
+				case XmlPullParser.END_TAG:
 					--depth;
 			}
 		}
