@@ -3,12 +3,10 @@ package unnamed;
 import android.view.animation.Interpolator;
 
 public final class EaseOutQuintInterpolator implements Interpolator {
-    // METHODS
-    // getInterpolation
     @Override
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         // Quintic ease-out: 0 maps to 0, 1 maps to 1, and 0.5 maps to 0.96875.
-        float f2 = f - 1.0f;
-        return (f2 * f2 * f2 * f2 * f2) + 1.0f;
+        float shifted = input - 1.0f;
+        return (shifted * shifted * shifted * shifted * shifted) + 1.0f;
     }
 }

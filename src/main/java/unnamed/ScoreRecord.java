@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class ScoreRecord {
-    // INSTANCE FIELDS
     public final String date;
     public final String type;
     public final String kwizName;
@@ -9,7 +8,7 @@ public final class ScoreRecord {
     public final String valueSummary;
 
     public final long time;
-    // CONSTRUCTOR
+
     public ScoreRecord(String date, String type, String kwizName, int questionCount, int correctCount, long time) {
         this.date = date;
         this.type = type;

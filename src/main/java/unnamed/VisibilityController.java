@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class VisibilityController extends AppLog {
    public final VisibilityTarget holder;
    public final byte visibility;
@@ -28,7 +30,6 @@ public final class VisibilityController extends AppLog {
 
    @Override
    public final void show() {
-      // 0 is View.VISIBLE.
-      this.holder.view.setVisibility(0);
+      this.holder.view.setVisibility(View.VISIBLE);
    }
 }
