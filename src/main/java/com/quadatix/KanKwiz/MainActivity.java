@@ -67,30 +67,28 @@ public class MainActivity extends BaseActivity {
 
         int[] mainFragmentDestinations = {R.id.navigation_home, R.id.navigation_score};
         HashSet<Integer> topLevelSet = new HashSet<>();
-        // The loop bound must match the array length. A third destination would need this bound
-        // raised too.
-        for (int i = 0; i < 2; i++) topLevelSet.add(mainFragmentDestinations[i]);
+        for (int i = 0; i < mainFragmentDestinations.length; i++) topLevelSet.add(mainFragmentDestinations[i]);
 
         AppBarConfig appBarConfiguration = new AppBarConfig(topLevelSet, (byte) 5);
 
-        View findViewById;
+        View navHostView;
         // On API 28 and later, ViewLookup does the lookup. On older versions a missing view fails
         // the assertion and onCreate stops here, with no controller and no listeners.
         if (Build.VERSION.SDK_INT >= 28) {
-            findViewById = ViewLookup.requireNavHost(this);
+            navHostView = ViewLookup.requireNavHost(this);
         } else {
-            findViewById = findViewById(R.id.nav_host_fragment);
-            if (findViewById == null) {
+            navHostView = findViewById(R.id.nav_host_fragment);
+            if (navHostView == null) {
                 Assertions.fail("ID does not reference a View inside this Activity");
                 return;
             }
         }
         // This throws a NullPointerException if the lookup returned null, so nothing below runs on
         // a null view.
-        findViewById.getClass();
+        navHostView.getClass();
         // Walk the views from the nav host and take the first NavController found
-        GeneratedSequence hostView = SequenceBuilder.generate(findViewById, new SequenceStep((byte) 10));
-        MappedSequence navControllers = new MappedSequence(hostView, new SequenceStep((byte) 11), (byte) 1);
+        GeneratedSequence viewChain = SequenceBuilder.generate(navHostView, new SequenceStep((byte) 10));
+        MappedSequence navControllers = new MappedSequence(viewChain, new SequenceStep((byte) 11), (byte) 1);
         FilteredSequence findControllerByChain = new FilteredSequence(navControllers, new SequenceStep((byte) 12), (byte) 0);
         SequenceIterator iterator = new SequenceIterator(findControllerByChain);
         // Only the first controller in the walk is used. An empty walk gives null.
@@ -99,7 +97,7 @@ public class MainActivity extends BaseActivity {
         // onCreate cannot finish without a controller. Every later step assumes navController is
         // set.
         if (foundController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296614");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
 
         navController = foundController;

@@ -68,7 +68,6 @@ public class ChooseKwizFragment extends AppFragment implements KwizListener {
         // Without a host, or with a detached activity, the title is left alone. An empty loader
         // title also keeps the current one.
         if(null != (fa == null ? null : fa.activity) && !quizListLoader.title.isEmpty()) {
-            fa = host;
             Activity activity = fa == null ? null : fa.activity;
             activity.setTitle(quizListLoader.title);
         }
