@@ -1,4 +1,4 @@
-// Stands for androidx.activity.result.ActivityResultRegistry.CallbackAndContract: a plain stand-in for a library internal.
+// Stands for androidx.activity.result.ActivityResultRegistry.CallbackAndContract: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;

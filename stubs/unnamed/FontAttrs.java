@@ -1,4 +1,4 @@
-// Stands for androidx.core's R.styleable.FontFamily and FontFamilyFont: a plain stand-in for a library internal that only first-commit library code uses.
+// Stands for androidx.core's R.styleable.FontFamily and FontFamilyFont: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 public final class FontAttrs {

@@ -1,4 +1,4 @@
-// Stands for androidx.activity.ComponentActivity's view of itself for ReportFullyDrawnExecutor: a plain stand-in for a library internal that only first-commit library code uses.
+// Stands for androidx.activity.ComponentActivity's view of itself for ReportFullyDrawnExecutor: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stands for the loading Runnable of emoji2's background loader: a plain stand-in for a library internal that only first-commit library code uses.
+// Stands for the loading Runnable of emoji2's background loader: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 import androidx.emoji2.text.EmojiCompat;

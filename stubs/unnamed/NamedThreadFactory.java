@@ -1,4 +1,4 @@
-// Stands for androidx.emoji2's named background ThreadFactory: a plain stand-in for a library internal that only first-commit library code uses.
+// Stands for androidx.emoji2's named background ThreadFactory: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;

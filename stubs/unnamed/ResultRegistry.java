@@ -1,4 +1,4 @@
-// Stands for the state androidx.activity.result.ActivityResultRegistry keeps per key: a plain stand-in for a library internal.
+// Stands for the state androidx.activity.result.ActivityResultRegistry keeps per key: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stands for the iterator of androidx.core.view.ViewGroupKt's descendants sequence: a plain stand-in for a library internal that only first-commit library code uses.
+// Stands for the iterator of androidx.core.view.ViewGroupKt's descendants sequence: a plain stand-in for a library internal that only the library helpers in src/main/java/unnamed use.
 package unnamed;
 
 import android.view.View;
