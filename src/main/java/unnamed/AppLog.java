@@ -30,12 +30,7 @@ public abstract class AppLog {
         Log.i(tagFor(className), message);
     }
 
-    /** A user-visible event, such as an import. */
-    public static void u(String className, String message) {
-        Log.i(tagFor(className), message);
-    }
-
-    public static void v(String className, String message) {
+    public static void verbose(String className, String message) {
         Log.v(tagFor(className), message);
     }
 

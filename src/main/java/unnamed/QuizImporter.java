@@ -46,7 +46,7 @@ public final class QuizImporter implements EmojiCompat.MetadataRepoLoader {
    }
 
    public static void log(final String message) {
-      AppLog.v(QuizImporter.class.getName(), message);
+      AppLog.verbose(QuizImporter.class.getName(), message);
    }
 
    /**
@@ -246,7 +246,7 @@ public final class QuizImporter implements EmojiCompat.MetadataRepoLoader {
       }
 
       final String message = "imported [" + file.title + "] as " + outName + " (" + file.describe() + ")";
-      AppLog.u(QuizImporter.class.getName(), message);
+      AppLog.info(QuizImporter.class.getName(), message);
       // the file holds the content exactly as read; the parsed result only goes back to the
       // caller.
       return new ImportResult(true, file.title, null, file.warnings, file);
