@@ -3,11 +3,13 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 /**
- * Set the tab fields first, then call build() to get the TabIntent.
+ * Set the tab fields first, then call build() to get the CustomTabsIntent.
  */
 public interface TabIntentBuilder {
-        TabIntent build();
+        CustomTabsIntent build();
 
         void setToolbarColor(int color);
 
