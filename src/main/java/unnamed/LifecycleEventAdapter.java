@@ -75,7 +75,7 @@ public final class LifecycleEventAdapter implements LifecycleEventObserver {
                     case ON_RESUME: {
 						// From API 28 the handler's messages are asynchronous; both handlers post
 						// to the main looper, 500 ms later.
-						boolean api28 = Build.VERSION.SDK_INT >= 28;
+						boolean api28 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 						Handler handler = api28 ? HandlerCompat.createAsync(Looper.getMainLooper())
 						: new Handler(Looper.getMainLooper());
 						handler.postDelayed(new DelayedTask(), 500L);

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
         View navHostView;
         // On API 28 and later, ViewLookup does the lookup. On older versions a missing view fails
         // the assertion and onCreate stops here, with no controller and no listeners.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             navHostView = ViewLookup.requireNavHost(this);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment);
