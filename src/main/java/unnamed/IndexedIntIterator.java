@@ -22,7 +22,7 @@ public final class IndexedIntIterator extends IntIterator {
 
     @Override
     public final int nextInt() {
-        // post-increment: returns index 0 first, then 1, 2 and so on.
+        // post-increment: reads index 0 first, then 1, 2 and so on.
         int index = this.position++;
         return this.source.keyAt(index);
     }

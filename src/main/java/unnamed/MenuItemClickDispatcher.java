@@ -31,7 +31,7 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
       switch (this.mode) {
          // mode 0: handler is a Method called on delegate with the item. A boolean result is
          // returned; any other return type counts as handled.
-         case 0x00:
+         case 0:
             final Object object = this.delegate;
             final Method method = (Method) this.handler;
             try {
