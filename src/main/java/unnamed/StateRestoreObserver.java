@@ -36,14 +36,12 @@ public final class StateRestoreObserver implements LifecycleEventObserver
         // on start the callback is registered first, then any pending value and then any saved
         // parcel is delivered.
         if (isStart) {
-            ActivityResultCallback callback;
-            ActivityResultContract converter;
-            liveCallbacks.put(key, new CallbackAndContract(callback = this.callback, converter = this.converter));
+            liveCallbacks.put(key, new CallbackAndContract(this.callback, this.converter));
             if (pendingValues.containsKey( key )) {
                 Object value = pendingValues.get( key );
                 // removed before delivery, so each pending value reaches the callback once.
                 pendingValues.remove( key );
-                callback.onActivityResult(value);
+                this.callback.onActivityResult(value);
             }
 
             ActivityResult parcelable = (ActivityResult)savedState.getParcelable( key );
